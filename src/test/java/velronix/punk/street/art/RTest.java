@@ -31,11 +31,13 @@ class RTest {
                 String name = type.getSimpleName() + "." + field.getName();
                 assertNull(owners.put(id, name), name + " shares its id");
                 assertEquals(0x7f, id >>> 24, name + " is outside the app package");
+                int idByte = (id >> 16) & 0xff;
                 if (typeByte == null) {
-                    typeByte = (id >> 16) & 0xff;
-                    assertNull(typeOfByte.put(typeByte, type.getSimpleName()), type.getSimpleName() + " shares its type byte");
+                    typeByte = idByte;
+                    assertNull(typeOfByte.put(typeByte, type.getSimpleName()),
+                            type.getSimpleName() + " shares its type byte");
                 }
-                assertEquals(typeByte, (id >> 16) & 0xff, name + " is under another type's byte");
+                assertEquals(typeByte, idByte, name + " is under another type's byte");
             }
         }
         assertEquals(10, typeOfByte.size());
